@@ -1,0 +1,153 @@
+package com.obtalor.sdk.base.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obtalor.sdk.base.GHandler;
+import com.obtalor.sdk.base.SDKConfig;
+import com.obtalor.sdk.base.utils.Utils;
+import com.obtalor.sdk.inf.GAction;
+
+public class UpdateTipsDialog extends Dialog {
+
+	private static Button button_startgame = null;
+	private GAction<Boolean> listener = null;
+	private ImageView button_close = null;
+	private String mTitle = "";
+	private String mTipMessage = "";
+	private String mBtnMessage = "";
+	private boolean mCloseClose= false;
+
+
+	private static TextView tvMessage;
+
+	/**
+	 * Acts on the dialog shown most recently, because every initView call replaces this static
+	 * field.
+	 */
+	public static void setDialogMsg(final String msg) {
+		tvMessage.setText(msg);
+	}
+
+	/**
+	 * Like setDialogMsg, this affects only the most recently shown dialog's start button.
+	 */
+	public static void isShowButton(boolean isshowbutton) {
+		button_startgame.setVisibility(isshowbutton ? View.VISIBLE : View.GONE);
+	}
+
+	public UpdateTipsDialog(Context context, String title, String message,
+			String buttonMessage, boolean closeClose, GAction<Boolean> listener) {
+		// Theme_Panel gives a bare window; the two lines below dim whatever is behind it to 50%.
+		super(context, android.R.style.Theme_Panel);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+		this.getWindow().setDimAmount(0.5f);
+		this.listener = listener;
+		this.mTitle = title;
+		this.mTipMessage  = message;
+		this.mBtnMessage = buttonMessage;
+		this.mCloseClose = closeClose;
+	}
+
+	@Override
+	public void show() {
+		super.show();
+		// Views are inflated on every show, not in onCreate. setFunction must follow initView
+		// because it uses the buttons initView finds.
+		initView();
+		setFunction();
+	}
+
+	private void initView() {
+		// Back and outside taps do nothing, so the close button is the only way the dialog
+		// dismisses itself.
+		setCancelable(false);
+		setCanceledOnTouchOutside(false);
+		View view = getLayoutInflater().inflate(
+				Utils.getLayout(getContext(), "jsdk_base_tips_dialog"), null);
+		tvMessage = (TextView) view.findViewById(Utils.getId(getContext(),
+				"tips_body"));
+		tvMessage.setText(mTipMessage);
+		button_close   = (ImageView) view.findViewById(Utils.getId(getContext(),
+				"tips_colse"));
+		button_startgame = (Button) view.findViewById(Utils.getId(getContext(),
+				"tips_button"));
+		
+		TextView title = (TextView) view.findViewById(Utils.getId(getContext(),
+				"tips_title"));
+		title.setText(mTitle);
+		button_startgame.setText(mBtnMessage);
+		if(mCloseClose){
+			button_close.setVisibility(View.VISIBLE);
+		}else{
+			button_close.setVisibility(View.GONE);
+		}
+
+
+		setContentView(view);
+	}
+
+	private void setFunction() {
+		// The start button does not dismiss; the listener decides what happens next.
+		button_startgame.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (listener != null) {
+					listener.onResult(true);
+				}
+			}
+		});
+
+		button_close.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// Dismissed before the listener runs, so the callback may show a new dialog.
+				dismiss();
+				if (listener != null) {
+					listener.onResult(false);
+				}
+			}
+		});
+	}
+	
+	
+	public static void show(final GAction<Boolean> call) {
+		GHandler.runOnMainThread(new Runnable() {
+			@Override
+			public void run() {
+				String nethelp1 = "\u63d0 \u793a";
+				String nethelp2 = "\u60a8\u7684\u7f51\u7edc\u72b6\u51b5\u8f83\u5dee\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5";
+				String nethelp3 = "\u91cd\u65b0\u5c1d\u8bd5";
+				// The close button is hidden here, so only the start button can fire; call always
+				// receives true.
+				UpdateTipsDialog dialog = new UpdateTipsDialog(SDKConfig.getActivity(),nethelp1,nethelp2,nethelp3,false, new GAction<Boolean>() {
+					@Override
+					public void onResult(Boolean value) {
+						call.onResult(true);
+					}
+				});
+				dialog.show();
+			}
+		});
+	}
+
+	public static void show(final String title, final String body, final String lable, final boolean isShowClose, final GAction<Boolean> call) {
+		GHandler.runOnMainThread(new Runnable() {
+			@Override
+			public void run() {
+				UpdateTipsDialog dialog = new UpdateTipsDialog(SDKConfig.getActivity(),title,body,lable,isShowClose, new GAction<Boolean>() {
+					@Override
+					public void onResult(Boolean value) {
+						call.onResult(value);
+					}
+				});
+				dialog.show();
+			}
+		});
+	}
+}
