@@ -4,7 +4,7 @@ import com.obtalor.gamecenter.sdk.offline.utils.HttpClientUtil;
 
 import org.json.JSONObject;
 
-class PropNet {
+public class PropNet {
 	
 	public String getPropNum(String point_type) {
 

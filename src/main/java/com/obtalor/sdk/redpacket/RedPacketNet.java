@@ -4,7 +4,7 @@ import com.obtalor.gamecenter.sdk.offline.utils.HttpClientUtil;
 
 import org.json.JSONObject;
 
-class RedPacketNet {
+public class RedPacketNet {
 	public String sendRedPacket(String type, String total, String num,
 			String valid_time, String get_packet_uid, String alliance_id) {
 		JSONObject params = new JSONObject();

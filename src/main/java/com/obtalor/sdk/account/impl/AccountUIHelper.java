@@ -12,7 +12,7 @@ import com.obtalor.sdk.account.impl.ui.SDKTipBindPhoneDialog;
 import com.obtalor.sdk.account.impl.ui.SDKTipDialog;
 import com.obtalor.sdk.account.impl.ui.SDKUpdatePwdDialog;
 import com.obtalor.sdk.account.impl.ui.ServerDialog;
-import com.obtalor.sdk.account.model.Account;
+import com.obtalor.sdk.account.impl.model.Account;
 import com.obtalor.sdk.base.GHandler;
 import com.obtalor.sdk.base.GLog;
 import com.obtalor.sdk.base.model.Protocol;

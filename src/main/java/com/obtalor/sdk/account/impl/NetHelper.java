@@ -3,7 +3,7 @@ package com.obtalor.sdk.account.impl;
 import android.content.Context;
 
 import com.obtalor.sdk.account.impl.model.SMSCode;
-import com.obtalor.sdk.account.model.Account;
+import com.obtalor.sdk.account.impl.model.Account;
 import com.obtalor.sdk.base.model.Protocol;
 import com.support.utils.Support;
 

@@ -13,7 +13,7 @@ public class ValidUtils {
     public static boolean isUsernameValidate(String username) {
         if (!TextUtils.isEmpty(username)) {
             // Whole string must be 6 to 12 characters; underscore allowed, unlike passwords.
-            return Pattern.matches("^[_|\\d|a-z|A-Z]{6,12}$", username);
+            return Pattern.matches("^[_\\da-zA-Z]{6,12}$", username);
         }
         return false;
     }
@@ -22,7 +22,7 @@ public class ValidUtils {
     public static boolean isPwdValidate(String pwd) {
         // Null or empty password is rejected before matching.
         if (!TextUtils.isEmpty(pwd)) {
-            return Pattern.matches("^[\\d|a-z|A-Z]{6,12}$", pwd);
+            return Pattern.matches("^[\\da-zA-Z]{6,12}$", pwd);
         }
         return false;
     }
