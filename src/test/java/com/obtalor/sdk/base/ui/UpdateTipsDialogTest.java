@@ -68,6 +68,8 @@ public class UpdateTipsDialogTest {
         assertEquals("公告", text(dialog, R.id.tips_title));
         assertEquals("服务器维护中", text(dialog, R.id.tips_body));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tips_colse).getVisibility());
+        // the close image alone must not set the dialog's width
+        assertTrue(dialog.findViewById(R.id.tips_title).getWidth() > dialog.findViewById(R.id.tips_colse).getWidth());
 
         dialog.findViewById(R.id.tips_colse).performClick();
         assertFalse(dialog.isShowing());
