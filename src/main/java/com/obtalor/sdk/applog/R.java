@@ -138,8 +138,8 @@ public final class R {
 
     public static final class xml {
         public static final int network_security_config = 2131034112;
-        public static final int qihoo_game_sdk_authenticator = 2131427330;
-        public static final int qihoo_game_sdk_sync_adapter = 2131427331;
+        public static final int qihoo_game_sdk_authenticator = 2131034114;
+        public static final int qihoo_game_sdk_sync_adapter = 2131034115;
 
         private xml() {
         }

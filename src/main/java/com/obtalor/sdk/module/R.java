@@ -406,11 +406,11 @@ public final class R {
         /** 2131034112 */
         public static final int network_security_config = 0x7f050000;
         
-        /** 2131427330 */
-        public static final int qihoo_game_sdk_authenticator = 0x7f0b0002;
+        /** 2131034114 */
+        public static final int qihoo_game_sdk_authenticator = 0x7f050002;
         
-        /** 2131427331 */
-        public static final int qihoo_game_sdk_sync_adapter = 0x7f0b0003;
+        /** 2131034115 */
+        public static final int qihoo_game_sdk_sync_adapter = 0x7f050003;
         
     }
 }

@@ -18,7 +18,7 @@ public class RedPacketNet {
 			params.put("alliance_id", alliance_id);
 
 			res = HttpClientUtil.postJSON(
-					"http://accapi.gameapi.example/redpacket/create", params);
+					"https://accapi.gameapi.example/redpacket/create", params);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -33,7 +33,7 @@ public class RedPacketNet {
 			params.put("red_packet_id", red_packet_id);
 
 			res = HttpClientUtil.postJSON(
-					"http://accapi.gameapi.example/redpacket/get", params);
+					"https://accapi.gameapi.example/redpacket/get", params);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -142,8 +142,8 @@ public final class R {
     public static final class xml {
         private xml() {}
 
-        public static final int qihoo_game_sdk_authenticator=0x7f0b0002;
-        public static final int qihoo_game_sdk_sync_adapter=0x7f0b0003;
+        public static final int qihoo_game_sdk_authenticator=0x7f050002;
+        public static final int qihoo_game_sdk_sync_adapter=0x7f050003;
         public static final int network_security_config=0x7f050000;
     }
 }

@@ -110,7 +110,7 @@ class Saver {
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(path);
-                p.store(fos, new SimpleDateFormat("yyyy-dd-MM HH:mm:ss")
+                p.store(fos, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         .format(new Date()));
             } catch (Exception e) {
                 e.printStackTrace();

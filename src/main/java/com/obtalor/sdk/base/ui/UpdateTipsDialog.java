@@ -64,8 +64,8 @@ public class UpdateTipsDialog extends Dialog {
 	}
 
 	private void initView() {
-		// Back and outside taps do nothing, so the close button is the only way the dialog
-		// dismisses itself.
+		// Back and outside taps do nothing, so the close button (or, in the retry prompt, the
+		// retry button) is the only way the dialog dismisses itself.
 		setCancelable(false);
 		setCanceledOnTouchOutside(false);
 		View view = getLayoutInflater().inflate(
@@ -125,13 +125,16 @@ public class UpdateTipsDialog extends Dialog {
 				String nethelp3 = "\u91cd\u65b0\u5c1d\u8bd5";
 				// The close button is hidden here, so only the start button can fire; call always
 				// receives true.
-				UpdateTipsDialog dialog = new UpdateTipsDialog(SDKConfig.getActivity(),nethelp1,nethelp2,nethelp3,false, new GAction<Boolean>() {
+				final UpdateTipsDialog[] dialog = new UpdateTipsDialog[1];
+				dialog[0] = new UpdateTipsDialog(SDKConfig.getActivity(),nethelp1,nethelp2,nethelp3,false, new GAction<Boolean>() {
 					@Override
 					public void onResult(Boolean value) {
+						// Dismissed before the retry runs, so a new failure shows one dialog, not a stack.
+						dialog[0].dismiss();
 						call.onResult(true);
 					}
 				});
-				dialog.show();
+				dialog[0].show();
 			}
 		});
 	}

@@ -58,7 +58,7 @@ public class UpdateTipsDialogTest {
 
         dialog.findViewById(R.id.tips_button).performClick();
         assertEquals(Arrays.asList(true), results);
-        assertTrue(dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
