@@ -70,15 +70,15 @@ public class UpdateTipsDialog extends Dialog {
 		setCanceledOnTouchOutside(false);
 		View view = getLayoutInflater().inflate(
 				Utils.getLayout(getContext(), "jsdk_base_tips_dialog"), null);
-		tvMessage = (TextView) view.findViewById(Utils.getId(getContext(),
+		tvMessage = view.findViewById(Utils.getId(getContext(),
 				"tips_body"));
 		tvMessage.setText(mTipMessage);
-		button_close   = (ImageView) view.findViewById(Utils.getId(getContext(),
+		button_close   = view.findViewById(Utils.getId(getContext(),
 				"tips_colse"));
-		button_startgame = (Button) view.findViewById(Utils.getId(getContext(),
+		button_startgame = view.findViewById(Utils.getId(getContext(),
 				"tips_button"));
 		
-		TextView title = (TextView) view.findViewById(Utils.getId(getContext(),
+		TextView title = view.findViewById(Utils.getId(getContext(),
 				"tips_title"));
 		title.setText(mTitle);
 		button_startgame.setText(mBtnMessage);

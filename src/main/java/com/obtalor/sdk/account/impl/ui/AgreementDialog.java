@@ -42,7 +42,7 @@ public class AgreementDialog extends Dialog {
 		});
 
 		//protocol link: report false and keep the dialog open
-		TextView tvServerProtocol = (TextView)findViewById(R.id.sdk_agree_tv_protocol);
+		TextView tvServerProtocol = findViewById(R.id.sdk_agree_tv_protocol);
 		tvServerProtocol.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -54,12 +54,12 @@ public class SDKBindPhoneDialog extends Dialog {
 	}
 
 	private void initUI() {
-		etUserName = (EditText) findViewById(R.id.sdk_bind_phone_et_username);
-		etSmsCode = (EditText) findViewById(R.id.sdk_bind_phone_et_smscode);
-		etPwd = (EditText) findViewById(R.id.sdk_bind_phone_et_pwd);
-		phonenumber = (EditText) findViewById(R.id.sdk_bind_phone_et_phone);
+		etUserName = findViewById(R.id.sdk_bind_phone_et_username);
+		etSmsCode = findViewById(R.id.sdk_bind_phone_et_smscode);
+		etPwd = findViewById(R.id.sdk_bind_phone_et_pwd);
+		phonenumber = findViewById(R.id.sdk_bind_phone_et_phone);
 
-		ImageView imgClose = (ImageView)findViewById(R.id.sdk_bind_phone_iv_back);
+		ImageView imgClose = findViewById(R.id.sdk_bind_phone_iv_back);
 		imgClose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -83,7 +83,7 @@ public class SDKBindPhoneDialog extends Dialog {
 		});
 		btnCommit.requestFocus();
 
-		btnGetSMSCode = (Button) findViewById(R.id.sdk_bind_phone_btn_smscode);
+		btnGetSMSCode = findViewById(R.id.sdk_bind_phone_btn_smscode);
 		btnGetSMSCode.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

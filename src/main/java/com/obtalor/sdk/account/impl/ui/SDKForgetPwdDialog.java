@@ -58,13 +58,13 @@ public class SDKForgetPwdDialog extends Dialog {
 	}
 
 	private void initUI() {
-		etUserName = (EditText) findViewById(R.id.sdk_forget_et_username);
-		etSmsCode = (EditText) findViewById(R.id.sdk_forget_et_smscode);
-		etPwdNew = (EditText) findViewById(R.id.sdk_forget_et_newpwd);
-		phonenumber = (EditText) findViewById(R.id.sdk_forget_et_phone);
+		etUserName = findViewById(R.id.sdk_forget_et_username);
+		etSmsCode = findViewById(R.id.sdk_forget_et_smscode);
+		etPwdNew = findViewById(R.id.sdk_forget_et_newpwd);
+		phonenumber = findViewById(R.id.sdk_forget_et_phone);
 
 
-        ImageView imgClose = (ImageView)findViewById(R.id.sdk_forget_iv_back);
+        ImageView imgClose = findViewById(R.id.sdk_forget_iv_back);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +87,7 @@ public class SDKForgetPwdDialog extends Dialog {
 		});
 		btnCommit.requestFocus();
 
-		btnGetSMSCode = (Button) findViewById(R.id.sdk_forget_btn_smscode);
+		btnGetSMSCode = findViewById(R.id.sdk_forget_btn_smscode);
 		btnGetSMSCode.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -41,12 +41,12 @@ public class SDKLoginDialog<T> extends Dialog {
 		setCancelable(false);
 		setCanceledOnTouchOutside(false);
 
-		etUserName = (EditText) findViewById(R.id.sdk_login_et_username);
-		etPwd = (EditText) findViewById(R.id.sdk_login_et_pwd);
+		etUserName = findViewById(R.id.sdk_login_et_username);
+		etPwd = findViewById(R.id.sdk_login_et_pwd);
 		etUserName.setSelectAllOnFocus(true);
 		etPwd.setSelectAllOnFocus(true);
 
-		imgPwdVisiable = (ImageView) findViewById(R.id.sdk_login_iv_visiable);
+		imgPwdVisiable = findViewById(R.id.sdk_login_iv_visiable);
 		imgPwdVisiable.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -76,7 +76,7 @@ public class SDKLoginDialog<T> extends Dialog {
 		});
 
 
-		TextView tvForgetPwd = (TextView)findViewById(R.id.sdk_login_tv_updatepwd);
+		TextView tvForgetPwd = findViewById(R.id.sdk_login_tv_updatepwd);
 		tvForgetPwd.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -86,7 +86,7 @@ public class SDKLoginDialog<T> extends Dialog {
 
 
 
-		TextView tvGuestLogin = (TextView)findViewById(R.id.sdk_login_tv_guest);
+		TextView tvGuestLogin = findViewById(R.id.sdk_login_tv_guest);
 		tvGuestLogin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -97,7 +97,7 @@ public class SDKLoginDialog<T> extends Dialog {
 		tvGuestLogin.setVisibility(View.GONE);
 
 		//绑定手机
-		TextView tvBindPhone = (TextView)findViewById(R.id.sdk_login_tv_bindphone);
+		TextView tvBindPhone = findViewById(R.id.sdk_login_tv_bindphone);
 		tvBindPhone.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -68,8 +68,8 @@ public class SDKRegDialog<T> extends Dialog {
         // the only way to leave without registering.
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
-        etUserName = (EditText)findViewById(R.id.sdk_reg_et_username);
-        etPwd = (EditText) findViewById(R.id.sdk_reg_et_pwd);
+        etUserName = findViewById(R.id.sdk_reg_et_username);
+        etPwd = findViewById(R.id.sdk_reg_et_pwd);
 
         // Fields start with an 8-character name and a 6-character password so the user can submit
         // without typing; select-all on focus lets typing replace them.
@@ -80,7 +80,7 @@ public class SDKRegDialog<T> extends Dialog {
         etPwd.setSelectAllOnFocus(true);
 
         //返回按钮
-        ImageView imgBack = (ImageView)findViewById(R.id.sdk_reg_iv_back);
+        ImageView imgBack = findViewById(R.id.sdk_reg_iv_back);
         imgBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -99,7 +99,7 @@ public class SDKRegDialog<T> extends Dialog {
         });
 
         // 服务器条款
-        TextView tvServer = (TextView) findViewById(R.id.sdk_reg_tv_server);
+        TextView tvServer = findViewById(R.id.sdk_reg_tv_server);
         tvServer.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -109,7 +109,7 @@ public class SDKRegDialog<T> extends Dialog {
         });
 
         // 同意协议
-        TextView tvPrivate = (TextView) findViewById(R.id.sdk_reg_tv_private);
+        TextView tvPrivate = findViewById(R.id.sdk_reg_tv_private);
         tvPrivate.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -118,7 +118,7 @@ public class SDKRegDialog<T> extends Dialog {
             }
         });
         //同意服务器协议复选框
-        checkBox = (CheckBox)findViewById(R.id.sdk_reg_btn_protocol);
+        checkBox = findViewById(R.id.sdk_reg_btn_protocol);
         // Checked before the listener is attached, so the listener does not run for this first
         // state and the starting background comes from the layout.
         checkBox.setChecked(true);

@@ -43,8 +43,8 @@ public class SDKTipBindPhoneDialog<T> extends Dialog {
         // two buttons, each reporting a result.
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
-        tvUserName = (TextView)findViewById(R.id.sdk_confirm_tv_username);
-        tvPwd = (TextView)findViewById(R.id.sdk_confirm_tv_pwd);
+        tvUserName = findViewById(R.id.sdk_confirm_tv_username);
+        tvPwd = findViewById(R.id.sdk_confirm_tv_pwd);
 
         View btnConfirm = findViewById(R.id.sdk_confirm_tv_bind);
         btnConfirm.setOnClickListener(new View.OnClickListener() {

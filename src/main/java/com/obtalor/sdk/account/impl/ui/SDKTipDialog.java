@@ -36,8 +36,8 @@ public class SDKTipDialog extends Dialog {
      * @return void
      */
     private void initUI() {
-        tvTitle = (TextView)findViewById(R.id.sdk_tip_tv_title);
-        tvMessage = (TextView)findViewById(R.id.sdk_tip_tv_text);
+        tvTitle = findViewById(R.id.sdk_tip_tv_title);
+        tvMessage = findViewById(R.id.sdk_tip_tv_text);
 
         View btnClose = findViewById(R.id.sdk_tip_iv_close);
         btnClose.setOnClickListener(new View.OnClickListener() {

@@ -49,14 +49,14 @@ public class SDKUpdatePwdDialog extends Dialog {
      * @return void
      */
     private void initUI() {
-        etUserName = (EditText) findViewById(R.id.sdk_updatepwd_et_username);
-        etPwd = (EditText) findViewById(R.id.sdk_updatepwd_et_pwd);
-        etPwdNew = (EditText) findViewById(R.id.sdk_updatepwd_et_pwdagain);
+        etUserName = findViewById(R.id.sdk_updatepwd_et_username);
+        etPwd = findViewById(R.id.sdk_updatepwd_et_pwd);
+        etPwdNew = findViewById(R.id.sdk_updatepwd_et_pwdagain);
         etUserName.setSelectAllOnFocus(true);
         etPwd.setSelectAllOnFocus(true);
         etPwdNew.setSelectAllOnFocus(true);
         //原密码是否可见
-        imgPwdVisiable = (ImageView) findViewById(R.id.sdk_updatepwd_iv_pwdvisiable);
+        imgPwdVisiable = findViewById(R.id.sdk_updatepwd_iv_pwdvisiable);
         imgPwdVisiable.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -76,7 +76,7 @@ public class SDKUpdatePwdDialog extends Dialog {
             }
         });
         //新密码是否可见
-        imgNewPwdVisiable = (ImageView) findViewById(R.id.sdk_updatepwd_iv_pwdagainvisiable);
+        imgNewPwdVisiable = findViewById(R.id.sdk_updatepwd_iv_pwdagainvisiable);
         imgNewPwdVisiable.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -97,7 +97,7 @@ public class SDKUpdatePwdDialog extends Dialog {
 
         // This dialog stays cancelable, so the back key closes it without calling onClose; only
         // this button reports the close.
-        ImageView imgClose = (ImageView) findViewById(R.id.sdk_updatepwd_iv_close);
+        ImageView imgClose = findViewById(R.id.sdk_updatepwd_iv_close);
         imgClose.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -46,7 +46,7 @@ public class ServerDialog extends Dialog {
             }
         });
 
-        TextView tvContent = (TextView)findViewById(R.id.sdk_server_tv_content);
+        TextView tvContent = findViewById(R.id.sdk_server_tv_content);
         // Text is read from the info.txt asset once, when the dialog is built.
         String content = FileUtil.readAssets(getContext(), "info.txt");
         tvContent.setText(content);
