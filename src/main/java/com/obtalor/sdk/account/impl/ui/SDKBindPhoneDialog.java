@@ -26,7 +26,7 @@ import java.util.TimerTask;
 
 public class SDKBindPhoneDialog extends Dialog {
 
-	private static final int MSG_REG_TIME = 3;
+	private static final int MSG_UPDATE_TIME = 3;
 	private static final int MSG_SMS_BUTTON_ENABLE_CHANGED = 4;
 	
 	private EditText etUserName;
@@ -113,7 +113,7 @@ public class SDKBindPhoneDialog extends Dialog {
 		@Override
 		public void dispatchMessage(Message msg) {
 			switch (msg.what) {
-				case MSG_REG_TIME:
+				case MSG_UPDATE_TIME:
 				// At zero the button is enabled and relabelled; otherwise it shows the seconds
 				// left.
 				if (endtime == 0) {
@@ -135,7 +135,7 @@ public class SDKBindPhoneDialog extends Dialog {
 		// The button stays disabled until the countdown reaches zero, whatever the request
 		// returns.
 		mHandler.sendMessage(mHandler.obtainMessage(MSG_SMS_BUTTON_ENABLE_CHANGED,0,0));
-		updacerticationTime();
+		startSmsCountdown();
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -144,7 +144,7 @@ public class SDKBindPhoneDialog extends Dialog {
 				// gets the generic failure toast.
 				if (protocol.getStatus() == 5000) {
 					GHandler.showToast("次数已达上限");
-				} else if (protocol.getStatus() != 1) {
+				} else if (protocol.getStatus() != Protocol.STATUS_SUCCESS) {
 					GHandler.showToast("获取验证码失败");
 				}
 			}
@@ -194,7 +194,7 @@ public class SDKBindPhoneDialog extends Dialog {
 	 * First tick after 1 ms, then one every second. Example: tick 1 sets 59, tick 60 sets 0 and
 	 * the timer cancels itself, about 59 s after the tap.
 	 */
-	private void updacerticationTime() {
+	private void startSmsCountdown() {
 		endtime = 60;
 		final Timer time = new Timer();
 		time.schedule(new TimerTask() {
@@ -202,7 +202,7 @@ public class SDKBindPhoneDialog extends Dialog {
 				endtime--;
 				if (endtime == 0)
 					time.cancel();
-				mHandler.sendEmptyMessageDelayed(MSG_REG_TIME, 1);
+				mHandler.sendEmptyMessageDelayed(MSG_UPDATE_TIME, 1);
 			}
 		}, 1, 1000);
 	}

@@ -138,7 +138,7 @@ public class SDKForgetPwdDialog extends Dialog {
 
 	private void getSmsCode(final String phone) {
 		mHandler.sendMessage(mHandler.obtainMessage(MSG_SMS_BUTTON_ENABLE_CHANGED,0,0));
-		updacerticationTime();
+		startSmsCountdown();
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -148,7 +148,7 @@ public class SDKForgetPwdDialog extends Dialog {
 				if(protocol.getStatus() == 5000) {
 					GHandler.showToast("次数已达上限");
 				}
-				else if(protocol.getStatus() != 1) {
+				else if(protocol.getStatus() != Protocol.STATUS_SUCCESS) {
 					GHandler.showToast("获取验证码失败");
 				}
 			}
@@ -202,7 +202,7 @@ public class SDKForgetPwdDialog extends Dialog {
 	 * Same schedule as the bind dialog: 1 ms delay, 1000 ms period, 60 ticks from 59 down to 0,
 	 * then the timer cancels itself.
 	 */
-	private void updacerticationTime() {
+	private void startSmsCountdown() {
 		endtime = 60;
 		final Timer time = new Timer();
 		time.schedule(new TimerTask() {
