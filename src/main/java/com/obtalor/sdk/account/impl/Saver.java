@@ -154,15 +154,15 @@ class Saver {
         return context.getSharedPreferences(sp_file, Context.MODE_PRIVATE);
     }
 
-    private static final int SUPPOR_Encryption = 100; // 加密
-    private static final int SUPPOR_decryption = 200; // 解密
+    private static final int SUPPORT_ENCRYPT = 100; // 加密
+    private static final int SUPPORT_DECRYPT = 200; // 解密
 
     private static String encode(String s) {
-        return Support.parse(s, SUPPOR_Encryption);
+        return Support.parse(s, SUPPORT_ENCRYPT);
     }
 
     private static String decode(String s) {
-        return Support.parse(s, SUPPOR_decryption);
+        return Support.parse(s, SUPPORT_DECRYPT);
     }
 
     private static String getLocalPath(Context context) {
@@ -171,7 +171,7 @@ class Saver {
             String appKey = "";
             try {
                 String packagename = context.getPackageName();
-                appKey = Support.parse(packagename, SUPPOR_Encryption);
+                appKey = Support.parse(packagename, SUPPORT_ENCRYPT);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -185,7 +185,7 @@ class Saver {
             }
             String appDir = "";
             try {
-                appDir = Support.parse("K4W8f5CViCQ=", SUPPOR_decryption);
+                appDir = Support.parse("K4W8f5CViCQ=", SUPPORT_DECRYPT);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -193,7 +193,7 @@ class Saver {
             String fileName = "";
             try {
                 fileName = Support.parse(
-                        "O2YYSeUQ8V1RLW9PXJ7nnhW3v5dQXbGV", SUPPOR_decryption);
+                        "O2YYSeUQ8V1RLW9PXJ7nnhW3v5dQXbGV", SUPPORT_DECRYPT);
             } catch (Exception e) {
                 e.printStackTrace();
             }
