@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.obtalor.sdk.base.GHandler;
 import com.obtalor.sdk.base.SDKConfig;
+import com.obtalor.sdk.base.utils.GCache;
 import com.obtalor.sdk.base.utils.Utils;
 import com.obtalor.sdk.inf.GAction;
 
@@ -21,7 +22,7 @@ public class UpdateTipsDialog extends Dialog {
 	private String mTitle = "";
 	private String mTipMessage = "";
 	private String mBtnMessage = "";
-	private boolean mCloseClose= false;
+	private boolean mShowClose= false;
 
 
 	private static TextView tvMessage;
@@ -42,7 +43,7 @@ public class UpdateTipsDialog extends Dialog {
 	}
 
 	public UpdateTipsDialog(Context context, String title, String message,
-			String buttonMessage, boolean closeClose, GAction<Boolean> listener) {
+			String buttonMessage, boolean showClose, GAction<Boolean> listener) {
 		// Theme_Panel gives a bare window; the two lines below dim whatever is behind it to 50%.
 		super(context, android.R.style.Theme_Panel);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -51,7 +52,7 @@ public class UpdateTipsDialog extends Dialog {
 		this.mTitle = title;
 		this.mTipMessage  = message;
 		this.mBtnMessage = buttonMessage;
-		this.mCloseClose = closeClose;
+		this.mShowClose = showClose;
 	}
 
 	@Override
@@ -82,7 +83,7 @@ public class UpdateTipsDialog extends Dialog {
 				"tips_title"));
 		title.setText(mTitle);
 		button_startgame.setText(mBtnMessage);
-		if(mCloseClose){
+		if(mShowClose){
 			button_close.setVisibility(View.VISIBLE);
 		}else{
 			button_close.setVisibility(View.GONE);
@@ -120,30 +121,30 @@ public class UpdateTipsDialog extends Dialog {
 		GHandler.runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
-				String nethelp1 = "\u63d0 \u793a";
-				String nethelp2 = "\u60a8\u7684\u7f51\u7edc\u72b6\u51b5\u8f83\u5dee\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5";
-				String nethelp3 = "\u91cd\u65b0\u5c1d\u8bd5";
+				String title = "\u63d0 \u793a";
+				String message = "\u60a8\u7684\u7f51\u7edc\u72b6\u51b5\u8f83\u5dee\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5";
+				String buttonLabel = "\u91cd\u65b0\u5c1d\u8bd5";
 				// The close button is hidden here, so only the start button can fire; call always
 				// receives true.
-				final UpdateTipsDialog[] dialog = new UpdateTipsDialog[1];
-				dialog[0] = new UpdateTipsDialog(SDKConfig.getActivity(),nethelp1,nethelp2,nethelp3,false, new GAction<Boolean>() {
+				final GCache<UpdateTipsDialog> dialog = new GCache<>();
+				dialog.setData(new UpdateTipsDialog(SDKConfig.getActivity(),title,message,buttonLabel,false, new GAction<Boolean>() {
 					@Override
 					public void onResult(Boolean value) {
 						// Dismissed before the retry runs, so a new failure shows one dialog, not a stack.
-						dialog[0].dismiss();
+						dialog.getData().dismiss();
 						call.onResult(true);
 					}
-				});
-				dialog[0].show();
+				}));
+				dialog.getData().show();
 			}
 		});
 	}
 
-	public static void show(final String title, final String body, final String lable, final boolean isShowClose, final GAction<Boolean> call) {
+	public static void show(final String title, final String body, final String label, final boolean isShowClose, final GAction<Boolean> call) {
 		GHandler.runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
-				UpdateTipsDialog dialog = new UpdateTipsDialog(SDKConfig.getActivity(),title,body,lable,isShowClose, new GAction<Boolean>() {
+				UpdateTipsDialog dialog = new UpdateTipsDialog(SDKConfig.getActivity(),title,body,label,isShowClose, new GAction<Boolean>() {
 					@Override
 					public void onResult(Boolean value) {
 						call.onResult(value);
