@@ -21,8 +21,7 @@ public class AccountImpl implements IAccount {
         GHandler.waitForSecondMillis(new Runnable() {
             @Override
             public void run() {
-                AccountUIHelper t = new AccountUIHelper();
-                t.doLoginUI(context, new GAction<Account>() {
+                new AccountUIHelper().doLoginUI(context, new GAction<Account>() {
                     @Override
                     public void onResult(Account data) {
                         GLog.i("mCurrentLoginedUser >> " + data);

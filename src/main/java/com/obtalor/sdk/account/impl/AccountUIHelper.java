@@ -146,8 +146,7 @@ public class AccountUIHelper {
             @Override
             public void showAgreement() {
                 regCache.getData().hide();
-                final GCache<AgreementDialog> argeeCache = new GCache<>();
-                AgreementDialog argeeUI = new AgreementDialog(context, new GAction<Boolean>() {
+                AgreementDialog agreementUI = new AgreementDialog(context, new GAction<Boolean>() {
                     @Override
                     public void onResult(Boolean data) {
                         regCache.getData().show();
@@ -161,8 +160,7 @@ public class AccountUIHelper {
                         }
                     }
                 });
-                argeeCache.setData(argeeUI);
-                argeeUI.show();
+                agreementUI.show();
             }
 
             @Override
