@@ -11,14 +11,12 @@ import org.json.JSONObject;
 
 public class NetHelper {
 
-    private static final String API_ROOT = "https://account-api.example";
-
     public static Protocol<SMSCode> requestSMSCode(String phone) {
         Protocol<SMSCode> protocol = new Protocol<SMSCode>();
         try {
             JSONObject param = new JSONObject();
             param.put("phone", phone);
-            String data = Support.post2(API_ROOT + "/user/sms", param);
+            String data = Support.post2(Urls.URL_GET_SMS_CODE, param);
             protocol.parse(data, new SMSCode());
         } catch (Exception e) {
             e.printStackTrace();
@@ -35,7 +33,7 @@ public class NetHelper {
             param.put("password", pwd);
             param.put("phone", phone);
             param.put("sms_code", smsCode);
-            String data = Support.post2(API_ROOT + "/user/bdPh", param);
+            String data = Support.post2(Urls.URL_BIND_PHONE, param);
             protocol.parse(data, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,7 +52,7 @@ public class NetHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String data = Support.post2(API_ROOT + "/user/rg", param);
+        String data = Support.post2(Urls.URL_ACCOUNT_REG, param);
         Account account = new Account();
 
         result.parse(data, account);
@@ -77,7 +75,7 @@ public class NetHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String data = Support.post2(API_ROOT + "/user/forgetPwd", param);
+        String data = Support.post2(Urls.URL_FORGET_PWD, param);
         protocol.parse(data, null);
         if (protocol.isResponseSuccess()) {
             Saver.updatePwd(context, username, newPwd);
@@ -96,7 +94,7 @@ public class NetHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String data = Support.post2(API_ROOT + "/user/upPwd", param);
+        String data = Support.post2(Urls.URL_UPDATE_PWD, param);
         protocol.parse(data, null);
         if (protocol.isResponseSuccess()) {
             Saver.updatePwd(context, username, newPwd);
@@ -116,7 +114,7 @@ public class NetHelper {
         }
 
         Account account = new Account();
-        String data = Support.post2(API_ROOT + "/user/alg", param);
+        String data = Support.post2(Urls.URL_ACCOUNT_LOGIN, param);
         result.parse(data, account);
         if (result.isResponseSuccess()) {
             Saver.updatePwd(context, username, pwd);
