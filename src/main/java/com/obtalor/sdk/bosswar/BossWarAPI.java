@@ -59,7 +59,7 @@ public class BossWarAPI {
     }
 
     public static void getBossStatus(final String callbackObjectName) {
-        Log.i("UnityGame", "getBossStatus=" + "," + callbackObjectName);
+        Log.i("UnityGame", "getBossStatus=," + callbackObjectName);
         execute(new Executor() {
             @Override
             public String doLogic() {
@@ -78,7 +78,7 @@ public class BossWarAPI {
     }
 
     public static void getBossDamagesRnk(final String callbackObjectName) {
-        Log.i("UnityGame", "getBossDamagesRnk=" + "," + callbackObjectName);
+        Log.i("UnityGame", "getBossDamagesRnk=," + callbackObjectName);
         execute(new Executor() {
             @Override
             public String doLogic() {
@@ -96,7 +96,7 @@ public class BossWarAPI {
     }
 
     public static void getBossProp(final String callbackObjectName) {
-        Log.i("UnityGame", "getBossProp=" + "," + callbackObjectName);
+        Log.i("UnityGame", "getBossProp=," + callbackObjectName);
         execute(new Executor() {
             @Override
             public String doLogic() {
