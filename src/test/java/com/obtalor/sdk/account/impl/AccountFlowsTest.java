@@ -51,7 +51,7 @@ import java.io.File;
 import standin.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountFlowsTest {
 
     private static final String PHONE = "13800000001";
     private GameServer server;
