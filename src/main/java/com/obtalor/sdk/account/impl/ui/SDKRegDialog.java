@@ -49,7 +49,7 @@ public class SDKRegDialog<T> extends Dialog {
      * 描述：注册对话框回传接口
      */
     public static interface IRegUIResult<T> {
-        void onCommit(String userName, String pwd, GAction<T> successs, GAction<String> fail);
+        void onCommit(String userName, String pwd, GAction<T> success, GAction<String> fail);
         void onSuccess(T account);
         // 服务器条款
         void showServer();
